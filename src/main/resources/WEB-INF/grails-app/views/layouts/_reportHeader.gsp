@@ -1,0 +1,1 @@
+<h1>System Information Report</h1>
