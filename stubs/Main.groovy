@@ -10,10 +10,11 @@ class Main {
     static Server start(int port) {
         Server server = new Server(port)
         ServletContextHandler context = new ServletContextHandler()
+        def config = new ConfigSlurper().parse(Main.getResource('/WEB-INF/grails-app/conf/Config.groovy'))
         context.addServlet(new ServletHolder(new HttpServlet() {
             protected void doGet(HttpServletRequest request, HttpServletResponse response) {
                 Map model = new HomeController(servletContext: getServletContext()).systemInfo()
-                model.grailsApplication = [config: new ConfigSlurper().parse(Main.getResource('/WEB-INF/grails-app/conf/Config.groovy'))]
+                model.grailsApplication = [config: config]
                 def page = new gsp_apollo_homesystemInfo_gsp()
                 page.binding = new Binding(model)
                 response.contentType = page.CONTENT_TYPE
